@@ -21,6 +21,8 @@ public class LaunchActivity extends BaseActivity{
 				// If the sleep is interrupted, navigation is skipped entirely.
 				try {
 					sleep(3000);
+					// Left with Back meanwhile: the guidance screen is not opened.
+					if (isFinishing()) return;
 					Intent intent=new Intent(LaunchActivity.this, GuidanceActivity.class);
 					startActivity(intent);
 					// Finishing keeps Back on the guidance screen from returning here.

@@ -1,5 +1,6 @@
 package com.selvovan.pink;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -24,8 +25,8 @@ public class MyApplication extends Application {
 		return instance;
 	}
 
-	protected ProgressDialog showNOTitleProgressDialog(String str) {
-		ProgressDialog pd = ProgressDialog.show(this, null, str, true, true);
+	protected ProgressDialog showNOTitleProgressDialog(Activity activity, String str) {
+		ProgressDialog pd = ProgressDialog.show(activity, null, str, true, true);
 		return pd;
 	}
 	/**

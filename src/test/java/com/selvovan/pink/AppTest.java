@@ -72,8 +72,11 @@ public class AppTest {
 
 	@Test
 	public void progressDialogShowsMessageWithoutTitle() {
-		ProgressDialog pd = MyApplication.getInstance().showNOTitleProgressDialog("Loading");
+		GuidanceActivity activity = Robolectric.buildActivity(GuidanceActivity.class).setup().get();
+		ProgressDialog pd = MyApplication.getInstance().showNOTitleProgressDialog(activity, "Loading");
 		assertTrue(pd.isShowing());
+		// A device refuses a dialog window without the activity's token.
+		assertNotNull(pd.getWindow().getAttributes().token);
 		assertSame(pd, ShadowProgressDialog.getLatestDialog());
 		assertEquals("Loading", shadowOf(pd).getMessage().toString());
 		assertTrue(TextUtils.isEmpty(shadowOf(pd).getTitle()));
