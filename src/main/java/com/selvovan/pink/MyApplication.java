@@ -26,8 +26,7 @@ public class MyApplication extends Application {
 	}
 
 	protected ProgressDialog showNOTitleProgressDialog(Activity activity, String str) {
-		ProgressDialog pd = ProgressDialog.show(activity, null, str, true, true);
-		return pd;
+		return ProgressDialog.show(activity, null, str, true, true);
 	}
 	/**
 	 * 设置是否第一次进入的标记
@@ -43,7 +42,6 @@ public class MyApplication extends Application {
 	 */
 	public boolean getFirstToOk(){
 		SharedPreferences sp=getSharedPreferences(UFIRST, MODE_PRIVATE);
-	   boolean isFirstTrue=	sp.getBoolean("isfirsttrue", false);
-	   return isFirstTrue;
+		return sp.getBoolean("isfirsttrue", false);
 	}
 }
