@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public class AppTest {
 		assertFalse(app.getFirstToOk());
 		app.setFirstToOk(true);
 		assertTrue(app.getFirstToOk());
-		assertTrue(app.getSharedPreferences(MyApplication.UFIRST, 0).getBoolean("isfirsttrue", false));
+		assertTrue(app.getSharedPreferences(MyApplication.UFIRST, Context.MODE_PRIVATE).getBoolean("isfirsttrue", false));
 		app.setFirstToOk(false);
 		assertFalse(app.getFirstToOk());
 	}
